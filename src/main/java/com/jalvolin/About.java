@@ -98,7 +98,7 @@ public class About extends Activity implements View.OnClickListener {
 									JSONObject jObj = (JSONObject) ((JSONObject) response.get("Response")).getJSONArray("Result").get(0);
 
 									txtName.setText("Name: " + jObj.getString("name"));
-									txtEmai.setText("Emali: " + jObj.getString("email"));
+									txtEmai.setText("Email: " + jObj.getString("email"));
 									txtWebsite.setText("WebSite: " + jObj.getString("website"));
 									txtPhone.setText("Phone: " + jObj.getString("phone"));
 									txtDesc.setText(jObj.getString("description"));

@@ -114,9 +114,8 @@ public class AddEvent extends Activity implements View.OnClickListener {
 	
 		sDate.setText(df.getShortMonths()[sCal.get(Calendar.MONTH)] + " " + sCal.get(Calendar.DAY_OF_MONTH) + " " + sCal.get(Calendar.YEAR));
 		eDate.setText(df.getShortMonths()[eCal.get(Calendar.MONTH)] + " " + eCal.get(Calendar.DAY_OF_MONTH) + " " + eCal.get(Calendar.YEAR));
-		// Minutes are not zero-padded, so 9:05 shows as "9:5".
-		sTime.setText(sCal.get(Calendar.HOUR_OF_DAY) + ":" + sCal.get(Calendar.MINUTE));
-		eTime.setText(eCal.get(Calendar.HOUR_OF_DAY) + ":" + eCal.get(Calendar.MINUTE));
+		sTime.setText(sCal.get(Calendar.HOUR_OF_DAY) + ":" + String.format("%02d", sCal.get(Calendar.MINUTE)));
+		eTime.setText(eCal.get(Calendar.HOUR_OF_DAY) + ":" + String.format("%02d", eCal.get(Calendar.MINUTE)));
 	}
 
 	@Override

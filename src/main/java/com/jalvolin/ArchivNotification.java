@@ -97,8 +97,8 @@ public class ArchivNotification extends Activity
 			}
 			TextView txt = (TextView) convertView.findViewById(R.id.txtTitle);
 			TextView txtDate = (TextView) convertView.findViewById(R.id.txtDate);
-			// Dates arrive as text like "Mar 05 2014" and display as "Wed 05 March  2014". A parse
-			// failure leaves the recycled view's old date showing.
+			// Dates arrive as text like "Mar 05 2014" and display as "Wed 05 March  2014". A date
+			// that can't be parsed is shown as it came.
 			SimpleDateFormat df = new SimpleDateFormat("MMM dd yyyy");
 			SimpleDateFormat dfn = new SimpleDateFormat("EEE dd MMMMM  yyyy"); 
 
@@ -107,7 +107,7 @@ public class ArchivNotification extends Activity
 			try {
 				txtDate.setText(dfn.format(df.parse(item.get(position).getDate())));
 			} catch (ParseException e) {
-				e.printStackTrace();
+				txtDate.setText(item.get(position).getDate());
 			}
 
 			return convertView;

@@ -91,8 +91,8 @@ public class EventDetail extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				// Opens NewEvent with no extras, so nothing about the shown event is passed on.
-				Intent calIntent = new Intent(EventDetail.this, NewEvent.class);
+				// Opens AddEvent with no extras, so nothing about the shown event is passed on.
+				Intent calIntent = new Intent(EventDetail.this, AddEvent.class);
 				
 				startActivity(calIntent);
 

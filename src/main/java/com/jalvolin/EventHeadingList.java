@@ -52,10 +52,11 @@ public class EventHeadingList extends Activity {
 					int position, long id) {
 				
 				// Passes the heading text as "title" and forwards the caller's "isHeading" flag,
-				// read as a boolean.
+				// read as a boolean, and its "tabid".
 				Intent i = new Intent(context, Event.class);
 				i.putExtra("title", eventHeadingList.get(position).getHeading());
 				i.putExtra("isHeading", getIntent().getExtras().getBoolean("isHeading"));
+				i.putExtra("tabid", getIntent().getExtras().getInt("tabid"));
 				startActivity(i);
 				
 			}

@@ -162,14 +162,15 @@ public class FacebookList extends Activity {
 			if (item.get(position).getDatetime().equals("NORSS")) {
 
 				txt_sender.setText("" + item.get(position).getLinkname());
-				// Recycled rows keep the GONE state. The other branch sets text but never restores
-				// visibility.
+				// Recycled rows keep the GONE state until the other branch makes them visible again.
 				txt_datetime.setVisibility(View.GONE);
 				txt_desc.setVisibility(View.GONE);
 			} else {
 				txt_sender.setText("" + item.get(position).getTitle());
 				txt_datetime.setText(item.get(position).getDatetime());
 				txt_desc.setText(Html.fromHtml(item.get(position).getDesc()));
+				txt_datetime.setVisibility(View.VISIBLE);
+				txt_desc.setVisibility(View.VISIBLE);
 			}
 
 			return convertView;

@@ -121,8 +121,8 @@ public class Home extends TabActivity {
 			Intent intent;
 			if (tabButton.isDisplay()) {
 				// i is bumped before the switch, so getChildAt(i - 1) in each case is the tab just
-				// added. An entry whose id matches no case still increments i without adding a
-				// tab. After that, every later getChildAt(i - 1) points one tab too far.
+				// added. An entry whose id matches no case takes it back in default, so i counts
+				// only the tabs that were added.
 				i++;
 				switch (tabButton.getId()) {
 				case 1: {
@@ -592,6 +592,7 @@ public class Home extends TabActivity {
 				}
 
 				default:
+					i--;
 				}
 
 			} else {
