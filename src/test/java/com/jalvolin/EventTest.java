@@ -3,10 +3,13 @@ package com.jalvolin;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -48,7 +51,7 @@ public class EventTest extends ClubTestBase {
 		WebLinkPage page = next(WebLinkPage.class);
 		assertEquals("Socials", text(page.getWindow().getDecorView(), R.id.txtScreenTitle));
 		assertEquals("https://maps.google.com/?f=d&daddr=-33.9,151.2",
-				shadowOf((android.webkit.WebView) page.findViewById(R.id.web)).getLastLoadedUrl());
+				shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl());
 		page.findViewById(R.id.btnMapApp).performClick();
 		assertEquals("geo:0,0?q=-33.9,151.2(Quiz Night)",
 				shadowOf(page).getNextStartedActivity().getData().toString());
@@ -56,13 +59,13 @@ public class EventTest extends ClubTestBase {
 
 	static void pick(View button, int a, int b, int c) {
 		button.performClick();
-		android.app.Dialog dia = ShadowDialog.getLatestDialog();
+		Dialog dia = ShadowDialog.getLatestDialog();
 		if (dia instanceof DatePickerDialog) {
 			((DatePickerDialog) dia).updateDate(a, b, c);
 		} else {
 			((TimePickerDialog) dia).updateTime(a, b);
 		}
-		((android.app.AlertDialog) dia).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		((AlertDialog) dia).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
 	}
 
