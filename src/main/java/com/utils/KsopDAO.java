@@ -64,11 +64,11 @@ public class KsopDAO {
 	private static JSONArray result(String method, String params) {
 		JSONObject reply = call(method, params);
 		JSONObject response = reply.optJSONObject("Response");
-		if (!reply.optString("ReplyCode").equalsIgnoreCase("Success") || response == null
-				|| response.optJSONArray("Result") == null) {
+		JSONArray result = response == null ? null : response.optJSONArray("Result");
+		if (!reply.optString("ReplyCode").equalsIgnoreCase("Success") || result == null) {
 			return new JSONArray();
 		}
-		return response.optJSONArray("Result");
+		return result;
 	}
 
 	public static ArrayList<tabBean> getClubApptabsList() {
