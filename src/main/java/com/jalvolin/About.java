@@ -28,7 +28,7 @@ public class About extends Activity implements View.OnClickListener {
 
 	TextView				txtDesc, txtName, txtEmai, txtPhone, txtWebsite;
 	Button					btnFb, btnTwt, btnLink;
-	String					fb, twt, link;
+	String					fb = "", twt = "", link = "";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -72,7 +72,7 @@ public class About extends Activity implements View.OnClickListener {
 
 	/**
 	 * Does nothing when offline, so the fields keep their layout defaults and fb, twt and link
-	 * stay null.
+	 * stay empty.
 	 */
 	private void getDeveloper() {
 
@@ -80,6 +80,7 @@ public class About extends Activity implements View.OnClickListener {
 
 			pd = ProgressDialog.show(this, "", "" + getString(R.string.processing));
 			pd.setCancelable(true);
+			final ProgressDialog dialog = pd;
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
@@ -89,7 +90,7 @@ public class About extends Activity implements View.OnClickListener {
 						public void run() {
 							// The dialog is dismissed before parsing, so a JSONException still
 							// leaves the screen usable; it only leaves the fields blank.
-							pd.dismiss();
+							dialog.dismiss();
 							try {
 								Log.d("response", "" + response.toString());
 								if (response.get("ReplyCode").toString().equalsIgnoreCase("Success")) {
@@ -147,8 +148,7 @@ public class About extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		// If a button is pressed before the fetch finishes, the url extra becomes "null", because
-		// "" + null yields the text "null".
+		// If a button is pressed before the fetch finishes, the url extra is still empty.
 		if (v.getId() == R.id.btnFb) {
 			Intent i = new Intent(this, WebLinkPage.class);
 			i.putExtra("title", "" + getIntent().getStringExtra("name"));

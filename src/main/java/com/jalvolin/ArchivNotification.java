@@ -116,13 +116,14 @@ public class ArchivNotification extends Activity
 	}
 
 	/**
-	 * Reloads on every resume. The static list is replaced from the worker thread before the UI
-	 * callback reads it.
+	 * Reloads on every resume. The static list is replaced on the UI thread, together with the
+	 * adapter that shows it.
 	 */
 	public void getSponserList() {
 
 		pd = ProgressDialog.show(this, "", getString(R.string.loading));
 		pd.setCancelable(true);
+		final ProgressDialog dialog = pd;
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -130,10 +131,11 @@ public class ArchivNotification extends Activity
 				// getExtras() must be non-null here. "isHeading" needs the heading list from
 				// ArchiveNotificationListHeadingActivity to be loaded, and "pos" selects an entry
 				// in it.
+				final ArrayList<notificationBean> list;
 				if(getIntent().getExtras().getBoolean("isHeading")){
-					notification = KsopDAO.GetNotificationWsOnheading(ArchiveNotificationListHeadingActivity.headingNotificationList.get(getIntent().getIntExtra("pos", 0)).getHeading());		
+					list = KsopDAO.GetNotificationWsOnheading(ArchiveNotificationListHeadingActivity.headingNotificationList.get(getIntent().getIntExtra("pos", 0)).getHeading());		
 				}else{
-					notification = KsopDAO.getArchivNotification(Integer.parseInt(userid));
+					list = KsopDAO.getArchivNotification(Integer.parseInt(userid));
 				}			
 
 				
@@ -142,12 +144,13 @@ public class ArchivNotification extends Activity
 					@Override
 					public void run()
 					{
-						pd.dismiss();
+						dialog.dismiss();
+						notification = list;
 						Log.d("List ", "size " + notification.size());
-						// An empty result shows a dialog and keeps whatever adapter was set
-						// before.
+						// An empty result clears the list and shows a dialog.
 						if (notification.size() == 0)
 						{
+							lst.setAdapter(null);
 							Utils.showDialog(ArchivNotification.this, getString(R.string.no_data)).show();
 						}
 						else

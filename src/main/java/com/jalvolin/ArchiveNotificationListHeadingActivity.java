@@ -120,23 +120,26 @@ public class ArchiveNotificationListHeadingActivity extends Activity
 		spf = getSharedPreferences("LOGIN", 0);
 		pd = ProgressDialog.show(this, "", getString(R.string.loading));
 		pd.setCancelable(true);
+		final ProgressDialog dialog = pd;
 		new Thread(new Runnable() {
 			
 			@Override
 			public void run() {
 			// A missing userid falls back to "0" so that parseInt cannot throw.
-			headingNotificationList = KsopDAO.GetNotificationHeadingTypeWs(Integer.parseInt(spf.getString("userid","0")));
+			final ArrayList<teamListBean> list = KsopDAO.GetNotificationHeadingTypeWs(Integer.parseInt(spf.getString("userid","0")));
 				runOnUiThread(new Runnable() {
 					
 					@Override
 					public void run() {
-						pd.dismiss();
+						dialog.dismiss();
+						headingNotificationList = list;
 						Log.d("List ","size "+headingNotificationList.size());
 						// The click listener depends on this list matching the adapter's
 						// positions.
 						if (headingNotificationList.size() > 0) {
 							lst.setAdapter(new ClubMessageListAdapter(ArchiveNotificationListHeadingActivity.this, R.layout.list_item_image,headingNotificationList));
 							} else {
+								lst.setAdapter(null);
 								Utils.showDialog(ArchiveNotificationListHeadingActivity.this, "No Data Available!",
 										new DialogInterface.OnClickListener() {
 

@@ -69,15 +69,18 @@ public class Event extends Activity {
 	public void getEventList() {
 		pd = ProgressDialog.show(this, "", getString(R.string.loading));
 		pd.setCancelable(true);
+		final ProgressDialog dialog = pd;
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				event = KsopDAO.getEventList(getIntent().getBooleanExtra("isHeading", false) ? name : null);
+				final ArrayList<eventBean> list = KsopDAO.getEventList(getIntent().getBooleanExtra("isHeading", false) ? name : null);
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						pd.dismiss();
+						dialog.dismiss();
+						event = list;
 						if (event.size() == 0) {
+							lst.setAdapter(null);
 							Utils.showDialog(Event.this, getString(R.string.no_data)).show();
 						} else {
 							lst.setAdapter(new EventAdapter(Event.this, R.layout.news_item, event));

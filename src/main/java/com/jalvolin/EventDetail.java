@@ -142,9 +142,9 @@ public class EventDetail extends Activity {
 			
 		}
 		
-		// The map button is hidden only when both coordinates are empty. If either one is present,
-		// the button stays visible.
-		if(obj.getLat().length() == 0 &&  obj.getLongi().length() == 0)
+		// The map button is hidden only when both coordinates are empty or missing. If either one is
+		// present, the button stays visible.
+		if((obj.getLat() == null || obj.getLat().length() == 0) && (obj.getLongi() == null || obj.getLongi().length() == 0))
 		{
 			btnMap.setVisibility(View.GONE);
 		}

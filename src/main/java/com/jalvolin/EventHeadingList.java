@@ -74,18 +74,20 @@ public class EventHeadingList extends Activity {
 	private void getEventHeadingList() {
 		pd = ProgressDialog.show(context, "", getString(R.string.loading));
 		pd.setCancelable(true);
+		final ProgressDialog dialog = pd;
 		new Thread(new Runnable() {
 
 			@Override
 			public void run() {
 				// The club id is stored as a string and parsed to an int here, on the worker
 				// thread.
-				eventHeadingList = KsopDAO.getEventHeadingList(Integer.parseInt(userBean.getClubid()));
+				final ArrayList<EventHeadingBean> list = KsopDAO.getEventHeadingList(Integer.parseInt(userBean.getClubid()));
 				runOnUiThread(new Runnable() {
 
 					@Override
 					public void run() {
-						pd.dismiss();
+						dialog.dismiss();
+						eventHeadingList = list;
 						// The list is read after the dialog is dismissed. The adapter is replaced
 						// wholesale, not updated in place.
 						Log.d("List ", "size " + eventHeadingList.size());

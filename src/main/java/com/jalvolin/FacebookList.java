@@ -79,6 +79,7 @@ public class FacebookList extends Activity {
 		pd = ProgressDialog.show(FacebookList.this, "",
 				getString(R.string.loading));
 		pd.setCancelable(true);
+		final ProgressDialog dialog = pd;
 		new Thread(new Runnable() {
 
 			@Override
@@ -95,7 +96,7 @@ public class FacebookList extends Activity {
 
 					@Override
 					public void run() {
-						pd.dismiss();
+						dialog.dismiss();
 
 						Log.d("List ", "size " + twitter.size());
 

@@ -78,30 +78,33 @@ public class FacebookListHeadingActivity extends Activity {
 		
 		pd = ProgressDialog.show(FacebookListHeadingActivity.this, "", getString(R.string.loading));
 		pd.setCancelable(true);
+		final ProgressDialog dialog = pd;
 		new Thread(new Runnable() {
 			
 			@Override
 			public void run() {
-				// The fetch runs off the UI thread. The shared static field is assigned here
-				// before the UI callback reads it.
-				headingFacebookList = KsopDAO.GetFacebookHeadingTypeWs();
+				// The fetch runs off the UI thread. The shared static field is assigned in the UI
+				// callback, together with the adapter that shows it.
+				final ArrayList<teamListBean> list = KsopDAO.GetFacebookHeadingTypeWs();
 				
 				runOnUiThread(new Runnable() {
 					
 					@Override
 					public void run() {
 						
-						pd.dismiss();
+						dialog.dismiss();
+						headingFacebookList = list;
 						
 						Log.d("List ", "size " + headingFacebookList.size());
 						
-						// An empty list shows "No Data Available!", and the dialog button does
-						// nothing but close it.
+						// An empty list clears the rows and shows "No Data Available!", and the
+						// dialog button does nothing but close it.
 						if(headingFacebookList.size() > 0){
 							lst.setAdapter(new FacebookListAdapter(FacebookListHeadingActivity.this,
 									R.layout.list_item_image, headingFacebookList));
 						}
 						else{
+							lst.setAdapter(null);
 							Utils.showDialog(FacebookListHeadingActivity.this, "No Data Available!", new DialogInterface.OnClickListener() {
 
 								@Override

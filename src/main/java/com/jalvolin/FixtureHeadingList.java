@@ -86,12 +86,13 @@ public class FixtureHeadingList extends Activity {
 		pd = ProgressDialog.show(FixtureHeadingList.this, "",
 				getString(R.string.loading));
 		pd.setCancelable(true);
+		final ProgressDialog dialog = pd;
 		new Thread(new Runnable() {
 
 			@Override
 			public void run() {
 				// With no "id" extra, the fetch uses 0.
-				fixturesHeading = KsopDAO.getFixtureType_V_2(getIntent()
+				final ArrayList<fixtureBean> list = KsopDAO.getFixtureType_V_2(getIntent()
 						.getIntExtra("id", 0));
 
 				runOnUiThread(new Runnable() {
@@ -99,13 +100,14 @@ public class FixtureHeadingList extends Activity {
 					@Override
 					public void run() {
 
-						pd.dismiss();
+						dialog.dismiss();
+						fixturesHeading = list;
 
 						Log.d("List ", "size " + fixturesHeading.size());
 
-						// An empty result shows the no-data dialog and leaves any earlier adapter
-						// in place.
+						// An empty result clears the list and shows the no-data dialog.
 						if (fixturesHeading.size() == 0) {
+							lst.setAdapter(null);
 							Utils.showDialog(FixtureHeadingList.this,
 									getString(R.string.no_data)).show();
 						} else {

@@ -53,6 +53,7 @@ public class FixtureList extends Activity {
 	public void getFixtureList() {
 		pd = ProgressDialog.show(this, "", getString(R.string.loading));
 		pd.setCancelable(true);
+		final ProgressDialog dialog = pd;
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -64,7 +65,7 @@ public class FixtureList extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						pd.dismiss();
+						dialog.dismiss();
 						if (fixtures.size() == 0) {
 							Utils.showDialog(FixtureList.this, getString(R.string.no_data)).show();
 						} else {

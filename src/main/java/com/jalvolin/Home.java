@@ -142,9 +142,7 @@ public class Home extends TabActivity {
 							.setIndicator("" + tabButton.getTitle(), getResources().getDrawable(R.drawable.about_selector))
 							.setContent(intent);
 					tabHost.addTab(spec);
-					// This passes the resource id android.R.color.transparent as a color value,
-					// not a resolved color.
-					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 					break;
 				}
 				case 2: {
@@ -160,7 +158,7 @@ public class Home extends TabActivity {
 							.setIndicator("" + tabButton.getTitle(), getResources().getDrawable(R.drawable.event_selector))
 							.setContent(intent);
 					tabHost.addTab(spec);
-					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 					break;
 				}
 
@@ -183,7 +181,7 @@ public class Home extends TabActivity {
 							.setIndicator("" + tabButton.getTitle(), getResources().getDrawable(R.drawable.news_selector))
 							.setContent(intent);
 					tabHost.addTab(spec);
-					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 					break;
 				}
 				case 4: {
@@ -198,7 +196,7 @@ public class Home extends TabActivity {
 							.setIndicator("" + tabButton.getTitle(), getResources().getDrawable(R.drawable.sponser_selector))
 							.setContent(intent);
 					tabHost.addTab(spec);
-					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 					break;
 				}
 
@@ -223,7 +221,7 @@ public class Home extends TabActivity {
 							.setIndicator("" + tabButton.getTitle(),
 									getResources().getDrawable(R.drawable.fixtures_selector)).setContent(intent);
 					tabHost.addTab(spec);
-					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 					break;
 				}
 				case 6: {
@@ -244,7 +242,7 @@ public class Home extends TabActivity {
 							.setIndicator("" + tabButton.getTitle(),
 									getResources().getDrawable(R.drawable.membership_selector)).setContent(intent);
 					tabHost.addTab(spec);
-					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 					break;
 				}
 				case 7:
@@ -259,7 +257,7 @@ public class Home extends TabActivity {
 										getResources().getDrawable(R.drawable.merchandise_selector)).setContent(intent);
 						tabHost.addTab(spec);
 
-						tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+						tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 						break;
 					}
 					intent = new Intent().setClass(this, MerchandiseList.class);
@@ -270,7 +268,7 @@ public class Home extends TabActivity {
 									getResources().getDrawable(R.drawable.merchandise_selector)).setContent(intent);
 					tabHost.addTab(spec);
 
-					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 					break;
 				case 8: {
 					// GROUNDS
@@ -285,7 +283,7 @@ public class Home extends TabActivity {
 							.setIndicator("" + tabButton.getTitle(),
 									getResources().getDrawable(R.drawable.grounds_selector)).setContent(intent);
 					tabHost.addTab(spec);
-					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 					break;
 				}
 				case 9: {
@@ -307,7 +305,7 @@ public class Home extends TabActivity {
 							.setIndicator("" + tabButton.getTitle(),
 									getResources().getDrawable(R.drawable.training_selector)).setContent(intent);
 					tabHost.addTab(spec);
-					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 					break;
 				}
 				case 10: {
@@ -329,7 +327,7 @@ public class Home extends TabActivity {
 							.setIndicator("" + tabButton.getTitle(),
 									getResources().getDrawable(R.drawable.teams_selector)).setContent(intent);
 					tabHost.addTab(spec);
-					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 					break;
 				}
 				case 11: {
@@ -352,7 +350,7 @@ public class Home extends TabActivity {
 							.setIndicator("" + tabButton.getTitle(),
 									getResources().getDrawable(R.drawable.results_selector)).setContent(intent);
 					tabHost.addTab(spec);
-					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 					break;
 				}
 				case 12: {
@@ -374,7 +372,7 @@ public class Home extends TabActivity {
 							.setIndicator("" + tabButton.getTitle(),
 									getResources().getDrawable(R.drawable.ladders_selector)).setContent(intent);
 					tabHost.addTab(spec);
-					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 					break;
 				}
 				case 13: {
@@ -396,7 +394,7 @@ public class Home extends TabActivity {
 							.setIndicator("" + tabButton.getTitle(),
 									getResources().getDrawable(R.drawable.statistics_selector)).setContent(intent);
 					tabHost.addTab(spec);
-					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 					break;
 				}
 				case 14: {
@@ -421,7 +419,7 @@ public class Home extends TabActivity {
 					spec = tabHost.newTabSpec("" + tabButton.getId()).setIndicator("" + tabButton.getTitle(),
 							getResources().getDrawable(R.drawable.player_profile_selector)).setContent(intent);
 					tabHost.addTab(spec);
-					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 					break;
 				}
 				case 15: {
@@ -443,7 +441,7 @@ public class Home extends TabActivity {
 							.setIndicator("" + tabButton.getTitle(),
 									getResources().getDrawable(R.drawable.images_selector)).setContent(intent);
 					tabHost.addTab(spec);
-					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 					break;
 				}
 				case 16: {
@@ -461,7 +459,7 @@ public class Home extends TabActivity {
 							.setIndicator("" + tabButton.getTitle(),
 									getResources().getDrawable(R.drawable.video_selector)).setContent(intent);
 					tabHost.addTab(spec);
-					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 					break;
 				}
 				case 18: {
@@ -477,7 +475,7 @@ public class Home extends TabActivity {
 							.setIndicator(tabButton.getTitle() + " " + count1,
 									getResources().getDrawable(R.drawable.notification_selctor)).setContent(intent);
 					tabHost.addTab(spec);
-					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 					break;
 				}
 
@@ -494,7 +492,7 @@ public class Home extends TabActivity {
 							.setIndicator("" + tabButton.getTitle(),
 									getResources().getDrawable(R.drawable.contact_selector)).setContent(intent);
 					tabHost.addTab(spec);
-					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 					break;
 				}
 				case 20: {
@@ -510,7 +508,7 @@ public class Home extends TabActivity {
 							.setIndicator("" + tabButton.getTitle(),
 									getResources().getDrawable(R.drawable.commiti_selector)).setContent(intent);
 					tabHost.addTab(spec);
-					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 					break;
 				}
 
@@ -530,7 +528,7 @@ public class Home extends TabActivity {
 							.setIndicator("" + tabButton.getTitle(),
 									getResources().getDrawable(R.drawable.fb_selector)).setContent(intent);
 					tabHost.addTab(spec);
-					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 
 					break;
 
@@ -550,7 +548,7 @@ public class Home extends TabActivity {
 									getResources().getDrawable(R.drawable.twt_selector)).setContent(intent);
 					tabHost.addTab(spec);
 
-					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 					break;
 				}
 
@@ -570,7 +568,7 @@ public class Home extends TabActivity {
 							.setIndicator("" + tabButton.getTitle(),
 									getResources().getDrawable(R.drawable.usernews_selector)).setContent(intent);
 					tabHost.addTab(spec);
-					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 					break;
 				}
 				case 25: {
@@ -587,7 +585,7 @@ public class Home extends TabActivity {
 							.setIndicator("" + tabButton.getTitle(),
 									getResources().getDrawable(R.drawable.clubmessage_selctor)).setContent(intent);
 					tabHost.addTab(spec);
-					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(android.R.color.transparent);
+					tabHost.getTabWidget().getChildAt(i - 1).setBackgroundColor(Color.TRANSPARENT);
 					break;
 				}
 
@@ -628,7 +626,7 @@ public class Home extends TabActivity {
 			tabHost.addTab(spec);
 			// Here i equals the number of tabs already added, so getChildAt(i) is the "More" tab
 			// just added. For example, with 4 displayed entries, "More" sits at index 4.
-			tabHost.getTabWidget().getChildAt(i).setBackgroundColor(android.R.color.transparent);
+			tabHost.getTabWidget().getChildAt(i).setBackgroundColor(Color.TRANSPARENT);
 		}
 
 	}

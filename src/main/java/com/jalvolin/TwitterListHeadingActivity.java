@@ -42,18 +42,21 @@ public class TwitterListHeadingActivity extends FacebookListHeadingActivity {
 	public void getFacebookHeadingList() {
 		pd = ProgressDialog.show(this, "", getString(R.string.loading));
 		pd.setCancelable(true);
+		final ProgressDialog dialog = pd;
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				headingTwitterList = KsopDAO.GetTwitterHeadingTypeWs();
+				final ArrayList<teamListBean> list = KsopDAO.GetTwitterHeadingTypeWs();
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						pd.dismiss();
+						dialog.dismiss();
+						headingTwitterList = list;
 						if (headingTwitterList.size() > 0) {
 							lst.setAdapter(new FacebookListAdapter(TwitterListHeadingActivity.this,
 									R.layout.list_item_image, headingTwitterList));
 						} else {
+							lst.setAdapter(null);
 							Utils.showDialog(TwitterListHeadingActivity.this, getString(R.string.no_data)).show();
 						}
 					}

@@ -2,6 +2,7 @@ package com.jalvolin;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
@@ -17,7 +18,8 @@ public class ListsTest extends ClubTestBase {
 		ListView headings = list(tab("Alerts"));
 		assertEquals(1, headings.getAdapter().getCount());
 		headings.performItemClick(null, 0, 0);
-		ListView notes = list(next(ArchivNotification.class));
+		Activity archive = next(ArchivNotification.class);
+		ListView notes = list(archive);
 		assertEquals(2, notes.getAdapter().getCount());
 		View first = row(notes, 0);
 		assertEquals("Bring boots", text(first, R.id.txtTitle));
@@ -28,13 +30,25 @@ public class ListsTest extends ClubTestBase {
 		NotificationDetail detail = next(NotificationDetail.class);
 		assertEquals("Bring boots", text(detail.getWindow().getDecorView(), R.id.txtDesc));
 		assertEquals("Training", text(detail.getWindow().getDecorView(), R.id.txtScreenTitle));
+		// a reload that finds nothing clears the rows that NotificationDetail would index
+		server.stop(0);
+		server = null;
+		again(archive);
+		await(() -> notes.getCount() == 0);
 	}
 
 	@Test
 	public void facebookHeadingOpensItsLink() {
 		launch();
-		list(tab("Facebook")).performItemClick(null, 0, 0);
+		Activity facebook = tab("Facebook");
+		ListView headings = list(facebook);
+		headings.performItemClick(null, 0, 0);
 		assertEquals("http://fb.example/club", next(WebLinkPage.class).getIntent().getStringExtra("url"));
+		// a reload that finds nothing clears the rows that a tap would index
+		server.stop(0);
+		server = null;
+		again(facebook);
+		await(() -> headings.getCount() == 0);
 	}
 
 	@Test
