@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.text.util.Linkify;
 import android.view.View;
 import android.widget.Button;
@@ -144,7 +145,7 @@ public class EventDetail extends Activity {
 		
 		// The map button is hidden only when both coordinates are empty or missing. If either one is
 		// present, the button stays visible.
-		if((obj.getLat() == null || obj.getLat().length() == 0) && (obj.getLongi() == null || obj.getLongi().length() == 0))
+		if(TextUtils.isEmpty(obj.getLat()) && TextUtils.isEmpty(obj.getLongi()))
 		{
 			btnMap.setVisibility(View.GONE);
 		}
