@@ -78,13 +78,13 @@ public class ArchivNotification extends Activity
 
 	protected void onResume() {
 		super.onResume();
-		getSponserList();
+		getNotificationList();
 	}
 
-	class FixtureAdapter extends ArrayAdapter<notificationBean> {
+	class NotificationAdapter extends ArrayAdapter<notificationBean> {
 		ArrayList<notificationBean> item;
 
-		public FixtureAdapter(Context context, int textViewResourceId, List<notificationBean> objects) {
+		public NotificationAdapter(Context context, int textViewResourceId, List<notificationBean> objects) {
 			super(context, textViewResourceId, objects);
 			item = (ArrayList<notificationBean>) objects;
 
@@ -119,7 +119,7 @@ public class ArchivNotification extends Activity
 	 * Reloads on every resume. The static list is replaced on the UI thread, together with the
 	 * adapter that shows it.
 	 */
-	public void getSponserList() {
+	public void getNotificationList() {
 
 		pd = ProgressDialog.show(this, "", getString(R.string.loading));
 		pd.setCancelable(true);
@@ -155,7 +155,7 @@ public class ArchivNotification extends Activity
 						}
 						else
 						{
-							lst.setAdapter(new FixtureAdapter(ArchivNotification.this, R.layout.list_item_image, notification));
+							lst.setAdapter(new NotificationAdapter(ArchivNotification.this, R.layout.list_item_image, notification));
 
 						}
 					}

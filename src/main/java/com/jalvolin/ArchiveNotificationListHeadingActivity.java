@@ -82,17 +82,17 @@ public class ArchiveNotificationListHeadingActivity extends Activity
 
 	protected void onResume() {
 		super.onResume();
-		getNewsHeadingList();
+		getNotificationHeadingList();
 	}
 
 	
 
-	class ClubMessageListAdapter extends ArrayAdapter<teamListBean>
+	class NotificationHeadingAdapter extends ArrayAdapter<teamListBean>
 	{
 
 		ArrayList<teamListBean> item;
 
-		public ClubMessageListAdapter(Context context, int textViewResourceId, List<teamListBean> objects)
+		public NotificationHeadingAdapter(Context context, int textViewResourceId, List<teamListBean> objects)
 		{
 			super(context, textViewResourceId, objects);
 			item = (ArrayList<teamListBean>) objects;
@@ -116,7 +116,7 @@ public class ArchiveNotificationListHeadingActivity extends Activity
 
 	}
 
-	public void getNewsHeadingList() {
+	public void getNotificationHeadingList() {
 		spf = getSharedPreferences("LOGIN", 0);
 		pd = ProgressDialog.show(this, "", getString(R.string.loading));
 		pd.setCancelable(true);
@@ -137,7 +137,7 @@ public class ArchiveNotificationListHeadingActivity extends Activity
 						// The click listener depends on this list matching the adapter's
 						// positions.
 						if (headingNotificationList.size() > 0) {
-							lst.setAdapter(new ClubMessageListAdapter(ArchiveNotificationListHeadingActivity.this, R.layout.list_item_image,headingNotificationList));
+							lst.setAdapter(new NotificationHeadingAdapter(ArchiveNotificationListHeadingActivity.this, R.layout.list_item_image,headingNotificationList));
 							} else {
 								lst.setAdapter(null);
 								Utils.showDialog(ArchiveNotificationListHeadingActivity.this, "No Data Available!",

@@ -78,10 +78,10 @@ public class FixtureHeadingList extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		getSponserList();
+		getFixtureHeadingList();
 	}
 
-	public void getSponserList() {
+	public void getFixtureHeadingList() {
 
 		pd = ProgressDialog.show(FixtureHeadingList.this, "",
 				getString(R.string.loading));
