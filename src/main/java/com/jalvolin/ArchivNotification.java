@@ -44,7 +44,7 @@ public class ArchivNotification extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.club);
-		spf = getSharedPreferences("LOGIN", 0);
+		spf = getSharedPreferences("LOGIN", MODE_PRIVATE);
 		// The default "0" keeps Integer.parseInt from failing when no user is stored.
 		userid = spf.getString("userid", "0");
 

@@ -117,7 +117,7 @@ public class ArchiveNotificationListHeadingActivity extends Activity
 	}
 
 	public void getNotificationHeadingList() {
-		spf = getSharedPreferences("LOGIN", 0);
+		spf = getSharedPreferences("LOGIN", MODE_PRIVATE);
 		pd = ProgressDialog.show(this, "", getString(R.string.loading));
 		pd.setCancelable(true);
 		final ProgressDialog dialog = pd;

@@ -103,7 +103,7 @@ public class Home extends TabActivity {
 						for (int i = 0; i < tabHost.getTabWidget().getChildCount(); i++) {
 							TextView tv = (TextView) tabHost.getTabWidget().getChildAt(i)
 									.findViewById(android.R.id.title);
-							tv.setTextColor(Color.parseColor("#000000"));
+							tv.setTextColor(Color.BLACK);
 						}
 					}
 				});

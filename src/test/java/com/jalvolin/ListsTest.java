@@ -3,6 +3,7 @@ package com.jalvolin;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.widget.ListView;
 
@@ -13,7 +14,7 @@ public class ListsTest extends ClubTestBase {
 
 	@Test
 	public void notificationHeadingsNotificationsAndDetail() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("LOGIN", 0).edit().putString("userid", "7").commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("LOGIN", Context.MODE_PRIVATE).edit().putString("userid", "7").commit();
 		launch();
 		ListView headings = list(tab("Alerts"));
 		assertEquals(1, headings.getAdapter().getCount());
