@@ -10,7 +10,6 @@ import android.text.Html;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
@@ -54,8 +53,7 @@ public class FacebookList extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 
-				twitterBean b = (twitterBean) ((Adapter) parent.getAdapter())
-						.getItem(position);
+				twitterBean b = (twitterBean) parent.getAdapter().getItem(position);
 
 				Intent intent = new Intent(FacebookList.this,
 						WebLinkPage.class);
