@@ -149,9 +149,6 @@ public class EventDetail extends Activity {
 		{
 			btnMap.setVisibility(View.GONE);
 		}
-		else if(obj.getLat() == null && obj.getLongi() == null){
-			btnMap.setVisibility(View.GONE);
-		}
 		
 		btnMap.setOnTouchListener(new TouchEffect());
 		btnMap.setOnClickListener(new View.OnClickListener() {
